@@ -18,7 +18,7 @@ internal object MainActivitySingletons {
      * Each value is built once, when the object is initialized, so every recomposition gets the
      * same lambda instance instead of a new one.
      */
-    val lazyItemSurface: @Composable LazyItemScope.() -> Unit = { Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer, content = surfaceContent) }
+    val lazyItemSurface: @Composable LazyItemScope.() -> Unit = { Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer, content = lambda_27) }
     /**
      * The RowScope receiver matches a button's content slot. sendLocationContent and
      * minutesRangeContent are plain () -> Unit for slots without that receiver.

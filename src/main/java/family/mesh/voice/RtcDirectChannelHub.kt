@@ -246,12 +246,12 @@ class RtcDirectChannelHub @Inject constructor(
 
     companion object {
         const val LABEL = "familymesh-direct-v1"
-        private const val FRAME_ENVELOPE: Byte = 1
-        private const val FRAME_ACK: Byte = 2
-        private const val FRAME_ATTACHMENT_START: Byte = 3
-        private const val FRAME_ATTACHMENT_CHUNK: Byte = 4
-        private const val FRAME_ATTACHMENT_END: Byte = 5
-        private const val FRAME_ATTACHMENT_ACK: Byte = 6
+        internal const val FRAME_ENVELOPE: Byte = 1
+        internal const val FRAME_ACK: Byte = 2
+        internal const val FRAME_ATTACHMENT_START: Byte = 3
+        internal const val FRAME_ATTACHMENT_CHUNK: Byte = 4
+        internal const val FRAME_ATTACHMENT_END: Byte = 5
+        internal const val FRAME_ATTACHMENT_ACK: Byte = 6
         private const val MAX_ENVELOPE_BYTES = 128 * 1024
         private const val MAX_ATTACHMENT_BYTES = 21 * 1024 * 1024
         private const val MAX_SIMULTANEOUS_ATTACHMENTS = 4
