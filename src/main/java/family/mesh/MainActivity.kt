@@ -1,6 +1,12 @@
 package family.mesh
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.BitmapFactory
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -10,17 +16,29 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,13 +47,142 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import family.mesh.data.DeviceKeyEntity
 import family.mesh.ui.MainUiState
+import family.mesh.ui.MainViewModel
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+/**
+ * The launcher activity: signs in or registers, then creates or joins a family space, then shows
+ * the family map.
+ */
+class MainActivity : ComponentActivity() {
+    private val app get() = application as FamilyMeshApplication
+    private val viewModel: MainViewModel by viewModels {
+        viewModelFactory { initializer { MainViewModel(app, app.api, app.keys, app.hub) } }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                Surface(Modifier.fillMaxSize()) {
+                    val state by viewModel.state.collectAsState()
+                    when {
+                        state.userId == null -> AuthScreen(state, viewModel)
+                        state.familyId == null -> OnboardingScreen(state, viewModel)
+                        else -> FamilyScreen(state, viewModel)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The last action's outcome: the server's own message, or the row saying it cannot be reached. */
+@Composable
+private fun StatusRows(state: MainUiState) {
+    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    if (state.serverUnavailable) ComposableSingletonsMainActivityKt.serverErrorRow()
+}
+
+@Composable
+private fun AuthScreen(state: MainUiState, viewModel: MainViewModel) {
+    var registering by rememberSaveable { mutableStateOf(true) }
+    var name by rememberSaveable { mutableStateOf("") }
+    var identifier by rememberSaveable { mutableStateOf("") }
+    var password by rememberSaveable { mutableStateOf("") }
+    val labels = ComposableSingletonsMainActivityKt
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        if (registering) {
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = labels.`lambda-7`, singleLine = true)
+        }
+        OutlinedTextField(identifier, { identifier = it }, Modifier.fillMaxWidth(), label = labels.`lambda-8`, singleLine = true)
+        OutlinedTextField(
+            password, { password = it }, Modifier.fillMaxWidth(), label = labels.`lambda-9`, singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+        )
+        StatusRows(state)
+        if (registering) {
+            Button({ viewModel.register(name, identifier, password) }, Modifier.fillMaxWidth(), !state.busy, content = labels.registerButtonContent)
+        } else {
+            Button({ viewModel.login(identifier, password) }, Modifier.fillMaxWidth(), !state.busy, content = labels.`lambda-3`)
+        }
+        TextButton({ registering = !registering }, content = if (registering) labels.`lambda-4` else labels.registerTextButtonContent)
+        Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.secondaryContainer, content = labels.encryptionNoticeRow)
+    }
+}
+
+/** Shown while the account has no family: create a space or join one by an invite. */
+@Composable
+private fun OnboardingScreen(state: MainUiState, viewModel: MainViewModel) {
+    var name by rememberSaveable { mutableStateOf("") }
+    var link by rememberSaveable { mutableStateOf("") }
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(content = ComposableSingletonsMainActivityKt.premiumHeaderItem)
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(
+                    name, { name = it }, Modifier.fillMaxWidth(), label = ComposableSingletons.nameText,
+                    leadingIcon = ComposableSingletons.iconInBox, singleLine = true,
+                )
+                Button({ viewModel.createFamily(name) }, Modifier.fillMaxWidth(), !state.busy, content = ComposableSingletons.createSpaceButtonContent)
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(link, { link = it }, Modifier.fillMaxWidth(), label = ComposableSingletons.linkTextLambda, singleLine = true)
+                OutlinedButton({ viewModel.joinFamily(link) }, Modifier.fillMaxWidth(), !state.busy, content = ComposableSingletons.joinButtonContent)
+            }
+        }
+        item { StatusRows(state) }
+    }
+}
+
+/** The family map: where everyone's devices are, and inviting a relative. */
+@Composable
+private fun FamilyScreen(state: MainUiState, viewModel: MainViewModel) {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(content = MainActivitySingletons.locationHeaderItem)
+        item { StatusRows(state) }
+        item { InviteSection(state, viewModel) }
+    }
+}
+
+/** Взрослый / Ребёнок make an invite for that role; its link is shown and can be copied. */
+@Composable
+private fun InviteSection(state: MainUiState, viewModel: MainViewModel) {
+    val context = LocalContext.current
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Пригласить родственника", style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton({ viewModel.createInvite("adult") }, Modifier.weight(1f), !state.busy, content = MainActivitySingletons.adultButtonLabel)
+            OutlinedButton({ viewModel.createInvite("child") }, Modifier.weight(1f), !state.busy, content = MainActivitySingletons.childButtonLabel)
+        }
+        state.inviteLink?.let { link ->
+            Text(link, style = MaterialTheme.typography.bodyMedium)
+            Button(
+                {
+                    context.getSystemService(ClipboardManager::class.java)
+                        ?.setPrimaryClip(ClipData.newPlainText("FamilyMesh", link))
+                },
+                Modifier.fillMaxWidth(),
+                content = MainActivitySingletons.copyLinkLabel,
+            )
+        }
+    }
+}
 
 /**
  * How reachable a family device is, worst last. The legend shows each label up to " или"; the

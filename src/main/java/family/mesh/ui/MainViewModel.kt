@@ -1,15 +1,139 @@
 package family.mesh.ui
 
+import android.content.Context
+import android.os.Build
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import family.mesh.data.DeviceKeyEntity
+import family.mesh.data.DeviceKeyStore
+import family.mesh.model.AuthTokens
+import family.mesh.network.ApiException
+import family.mesh.network.AuthResponse
+import family.mesh.network.FamilyCreateRequest
+import family.mesh.network.FamilyMeshApi
+import family.mesh.network.FamilySummary
+import family.mesh.network.InviteCreateRequest
+import family.mesh.network.JoinInviteRequest
+import family.mesh.network.LoginRequest
+import family.mesh.network.RegisterRequest
+import family.mesh.voice.RtcDirectChannelHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-/** Holds the screens' state and runs their actions against the server and the direct channels. */
-class MainViewModel : ViewModel() {
+/**
+ * Holds the screens' state and runs their actions against the server and the direct channels.
+ * The session is kept in private storage, so the app reopens signed in.
+ */
+class MainViewModel(
+    private val context: Context,
+    private val api: FamilyMeshApi,
+    private val keys: DeviceKeyStore,
+    private val hub: RtcDirectChannelHub,
+) : ViewModel() {
+    private val session = context.getSharedPreferences(SESSION, Context.MODE_PRIVATE)
     private val _state = MutableStateFlow(MainUiState())
     val state: StateFlow<MainUiState> = _state.asStateFlow()
 
+    init {
+        session.getString(KEY_TOKENS, null)?.let { tokens ->
+            api.tokens = api.json.decodeFromString(AuthTokens.serializer(), tokens)
+            _state.value = MainUiState(
+                userId = session.getString(KEY_USER_ID, null),
+                deviceId = keys.deviceId,
+                displayName = session.getString(KEY_DISPLAY_NAME, null),
+                familyId = session.getString(KEY_FAMILY_ID, null),
+                familyName = session.getString(KEY_FAMILY_NAME, null),
+            )
+            if (_state.value.familyId != null) refresh()
+        }
+    }
+
+    fun register(displayName: String, identifier: String, password: String) = action {
+        api.register(RegisterRequest(identifier.trim(), password, displayName.trim(), deviceName, keys.publicKeys))
+            .onSuccess(::signedIn)
+    }
+
+    fun login(identifier: String, password: String) = action {
+        api.login(LoginRequest(identifier.trim(), password, deviceName, keys.publicKeys)).onSuccess(::signedIn)
+    }
+
+    fun createFamily(name: String) = action { api.createFamily(FamilyCreateRequest(name.trim())).onSuccess(::joined) }
+
+    /** Takes the invite's link or its bare code, as the server does. */
+    fun joinFamily(linkOrCode: String) = action { api.joinInvite(JoinInviteRequest(linkOrCode.trim())).onSuccess(::joined) }
+
+    /** [role] is "adult" or "child"; the link stays valid for a week and for one join. */
+    fun createInvite(role: String) = action {
+        api.createInvite(InviteCreateRequest(role, INVITE_TTL_SECONDS, 1))
+            .onSuccess { invite -> _state.update { it.copy(inviteLink = invite.deepLink) } }
+    }
+
+    /** Loads the family's members and devices; a failure keeps what the screen had. */
+    fun refresh() = action {
+        api.bootstrap().onSuccess { bootstrap ->
+            val names = bootstrap.members.associate { it.userId to it.displayName }
+            _state.update { state ->
+                state.copy(
+                    familyName = bootstrap.family?.name ?: state.familyName,
+                    members = bootstrap.members,
+                    devices = bootstrap.devices.filter { it.revokedAt == null }.map {
+                        DeviceKeyEntity(it.deviceId, it.userId, names[it.userId] ?: it.name, it.encryptionKeysetJson, it.signingKeysetJson, it.fingerprint, it.lastSeenAt)
+                    },
+                )
+            }
+        }
+    }
+
     fun startCall(device: DeviceKeyEntity) = Unit
+
+    private fun signedIn(auth: AuthResponse) {
+        api.tokens = auth.tokens
+        session.edit()
+            .putString(KEY_TOKENS, api.json.encodeToString(AuthTokens.serializer(), auth.tokens))
+            .putString(KEY_USER_ID, auth.userId)
+            .putString(KEY_DISPLAY_NAME, auth.displayName)
+            .putString(KEY_FAMILY_ID, auth.familyId)
+            .apply()
+        _state.value = MainUiState(userId = auth.userId, deviceId = keys.deviceId, displayName = auth.displayName, familyId = auth.familyId)
+        if (auth.familyId != null) refresh()
+    }
+
+    private fun joined(family: FamilySummary) {
+        session.edit().putString(KEY_FAMILY_ID, family.id).putString(KEY_FAMILY_NAME, family.name).apply()
+        _state.update { it.copy(familyId = family.id, familyName = family.name) }
+        refresh()
+    }
+
+    /**
+     * Runs one server action: its [ApiException] message goes to the screen, any other failure
+     * shows the server error row.
+     */
+    private fun action(block: suspend () -> Result<*>) {
+        _state.update { it.copy(busy = true) }
+        viewModelScope.launch {
+            val failure = block().exceptionOrNull()
+            _state.update {
+                it.copy(
+                    busy = false,
+                    error = (failure as? ApiException)?.error?.message,
+                    serverUnavailable = failure != null && failure !is ApiException,
+                )
+            }
+        }
+    }
+
+    private val deviceName get() = "${Build.MANUFACTURER} ${Build.MODEL}"
+
+    companion object {
+        private const val SESSION = "familymesh_session"
+        private const val KEY_TOKENS = "tokens"
+        private const val KEY_USER_ID = "user_id"
+        private const val KEY_DISPLAY_NAME = "display_name"
+        private const val KEY_FAMILY_ID = "family_id"
+        private const val KEY_FAMILY_NAME = "family_name"
+        private const val INVITE_TTL_SECONDS = 7 * 24 * 60 * 60L
+    }
 }
