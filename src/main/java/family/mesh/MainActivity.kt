@@ -1,15 +1,20 @@
 package family.mesh
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.BitmapFactory
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,9 +25,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -33,10 +40,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -52,6 +61,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import family.mesh.data.DeviceKeyEntity
+import family.mesh.model.ConsentDuration
 import family.mesh.ui.MainUiState
 import family.mesh.ui.MainViewModel
 import java.net.URL
@@ -150,14 +160,114 @@ private fun OnboardingScreen(state: MainUiState, viewModel: MainViewModel) {
     }
 }
 
-/** The family map: where everyone's devices are, and inviting a relative. */
+/**
+ * The family map: the presence legend, one row per family device (this one included), the card of
+ * the selected device, and inviting a relative. The phone's fix is read once location is allowed.
+ */
 @Composable
 private fun FamilyScreen(state: MainUiState, viewModel: MainViewModel) {
+    val context = LocalContext.current
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.startLocationUpdates()
+    }
+    LaunchedEffect(Unit) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            viewModel.startLocationUpdates()
+        } else {
+            permission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+    var selected by remember { mutableStateOf<String?>(null) }
+    val customIntervalMinutes = remember { mutableStateOf("") }
+    val locationSharingTarget = remember { mutableStateOf<DeviceKeyEntity?>(null) }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(content = MainActivitySingletons.locationHeaderItem)
-        item { StatusRows(state) }
+        item(content = MainActivitySingletons.lazyItemSurface)
+        items(state.devices, key = { it.deviceId }) { device ->
+            Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer) {
+                Column {
+                    DeviceRow(state, device) { selected = device.deviceId.takeIf { it != selected } }
+                    if (device.deviceId == selected) {
+                        with(MainActivityMapScreenCard(state, device, viewModel, viewModel.location, customIntervalMinutes, locationSharingTarget)) {
+                            invoke()
+                        }
+                    }
+                }
+            }
+        }
+        if (state.members.size <= 1) item(content = ComposableSingletons.emptyCardItem)
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                StatusRows(state)
+                OutlinedButton(
+                    { viewModel.refresh() }, Modifier.fillMaxWidth(), !state.busy,
+                    content = `ComposableSingletons$MainActivityKt`.`getLambda$_1120163774$app_productionRelease`(),
+                )
+            }
+        }
         item { InviteSection(state, viewModel) }
     }
+    locationSharingTarget.value?.let { target ->
+        SharingDialog(customIntervalMinutes, onCancel = { locationSharingTarget.value = null }) { duration, minutes ->
+            viewModel.shareLocation(target, duration, minutes)
+            locationSharingTarget.value = null
+        }
+    }
+}
+
+/** A device: its person's avatar and name, the device's own name and its presence. */
+@Composable
+private fun DeviceRow(state: MainUiState, device: DeviceKeyEntity, onClick: () -> Unit) {
+    val member = state.members.firstOrNull { it.userId == device.userId }
+    val name = member?.displayName ?: device.displayName ?: "Контакт"
+    val presence = presenceFor(state, device)
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(11.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        BrandAvatar(name, Modifier.size(40.dp), member?.avatarUrl, presence)
+        Column {
+            Text(name, fontWeight = FontWeight.SemiBold)
+            Text(
+                listOfNotNull(device.displayName, presence.label.substringBefore(" или")).joinToString(" · "),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+/**
+ * Sending this phone's location to the target device: once, for a fixed time, or for a custom
+ * number of whole minutes from 5 to 240.
+ */
+@Composable
+private fun SharingDialog(
+    customIntervalMinutes: androidx.compose.runtime.MutableState<String>,
+    onCancel: () -> Unit,
+    onShare: (ConsentDuration, Int?) -> Unit,
+) {
+    val minutes = customIntervalMinutes.value.toIntOrNull()?.takeIf { it in 5..240 }
+    AlertDialog(
+        onDismissRequest = onCancel,
+        title = MainActivitySingletons.sendLocationContent,
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                TextButton({ onShare(ConsentDuration.ONCE, null) }, content = MainActivitySingletons.sendOnceLabel)
+                TextButton({ onShare(ConsentDuration.MINUTES_15, null) }, content = MainActivitySingletons.fifteenMinLabel)
+                TextButton({ onShare(ConsentDuration.MINUTES_30, null) }, content = MainActivitySingletons.thirtyMinLabel)
+                TextButton({ onShare(ConsentDuration.HOUR_1, null) }, content = MainActivitySingletons.oneHourLabel)
+                TextButton({ onShare(ConsentDuration.HOURS_4, null) }, content = MainActivitySingletons.fourHoursLabel)
+                OutlinedTextField(
+                    customIntervalMinutes.value, { customIntervalMinutes.value = it },
+                    label = MainActivitySingletons.minutesRangeContent, singleLine = true,
+                )
+                TextButton({ onShare(ConsentDuration.CUSTOM, minutes) }, enabled = minutes != null, content = MainActivitySingletons.customIntervalLabel)
+            }
+        },
+        confirmButton = ComposableSingletons.emptyPlaceholder,
+        dismissButton = { TextButton(onCancel, content = MainActivitySingletons.cancelLabel) },
+    )
 }
 
 /** Взрослый / Ребёнок make an invite for that role; its link is shown and can be copied. */

@@ -2,7 +2,10 @@ package family.mesh
 
 import android.app.Application
 import android.content.Context
+import android.content.ClipboardManager
 import android.content.ContextWrapper
+import android.location.Location
+import android.location.LocationManager
 import family.mesh.data.DeviceKeyStore
 import family.mesh.network.FamilyMeshApi
 import family.mesh.stubs.FamilyServerStandIn
@@ -11,6 +14,7 @@ import family.mesh.voice.DirectAttachmentStore
 import family.mesh.voice.RtcDirectChannelHub
 import java.io.File
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 val app get() = RuntimeEnvironment.getApplication() as FamilyMeshApplication
 
@@ -34,4 +38,45 @@ class OtherPhone(application: Application, server: FamilyServerStandIn) {
 
     val viewModel by lazy { MainViewModel(context, api, keys, hub) }
     val state get() = viewModel.state.value
+}
+
+/**
+ * Through the screens, Анна registers on this phone, creates a space and copies an adult invite;
+ * Борис, on another phone, registers and joins with it; this phone then refreshes its list.
+ */
+fun ComposeProbe.familyOfTwo(server: FamilyServerStandIn): OtherPhone {
+    type("Имя", "Анна")
+    type("Email или телефон", "anna@example.org")
+    type("Пароль (минимум 10 символов)", "long enough password")
+    click("Регистрация")
+    waitFor("Создайте пространство")
+    type("Название", "Ивановы")
+    click("Создать пространство")
+    waitFor("Карта семьи")
+    click("Взрослый")
+    waitFor("Скопировать ссылку")
+    click("Скопировать ссылку")
+    val link = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+    val other = OtherPhone(app, server)
+    other.viewModel.register("Борис", "boris@example.org", "another long password")
+    until { other.state.userId != null }
+    other.viewModel.joinFamily(link)
+    until { other.state.devices.size == 2 }
+    click("Обновить данные")
+    waitFor("Борис")
+    return other
+}
+
+/** The phone's GPS reports a fix at [latitude], [longitude]. */
+fun simulateFix(latitude: Double, longitude: Double) {
+    val manager = app.getSystemService(LocationManager::class.java)!!
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(manager).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 12f
+            time = System.currentTimeMillis()
+        },
+    )
 }

@@ -1,12 +1,21 @@
 package family.mesh.ui
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import android.os.Build
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import family.mesh.data.DeviceKeyEntity
 import family.mesh.data.DeviceKeyStore
 import family.mesh.model.AuthTokens
+import family.mesh.model.ConsentDuration
 import family.mesh.network.ApiException
 import family.mesh.network.AuthResponse
 import family.mesh.network.FamilyCreateRequest
@@ -34,6 +43,10 @@ class MainViewModel(
     private val hub: RtcDirectChannelHub,
 ) : ViewModel() {
     private val session = context.getSharedPreferences(SESSION, Context.MODE_PRIVATE)
+    private val locationManager = context.getSystemService(LocationManager::class.java)!!
+    private val locationListener = LocationListener { location.value = it }
+    private var listening = false
+    val location = mutableStateOf<Location?>(null)
     private val _state = MutableStateFlow(MainUiState())
     val state: StateFlow<MainUiState> = _state.asStateFlow()
 
@@ -74,20 +87,34 @@ class MainViewModel(
     /** Loads the family's members and devices; a failure keeps what the screen had. */
     fun refresh() = action {
         api.bootstrap().onSuccess { bootstrap ->
-            val names = bootstrap.members.associate { it.userId to it.displayName }
             _state.update { state ->
                 state.copy(
                     familyName = bootstrap.family?.name ?: state.familyName,
                     members = bootstrap.members,
                     devices = bootstrap.devices.filter { it.revokedAt == null }.map {
-                        DeviceKeyEntity(it.deviceId, it.userId, names[it.userId] ?: it.name, it.encryptionKeysetJson, it.signingKeysetJson, it.fingerprint, it.lastSeenAt)
+                        DeviceKeyEntity(it.deviceId, it.userId, it.name, it.encryptionKeysetJson, it.signingKeysetJson, it.fingerprint, it.lastSeenAt)
                     },
                 )
             }
         }
     }
 
+    /** Follows the phone's GPS fixes once location is allowed; [location] is the latest. */
+    @SuppressLint("MissingPermission")
+    fun startLocationUpdates() {
+        if (listening || context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
+        listening = true
+        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { location.value = it }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10_000L, 0f, locationListener, Looper.getMainLooper())
+    }
+
     fun startCall(device: DeviceKeyEntity) = Unit
+
+    fun shareLocation(device: DeviceKeyEntity, duration: ConsentDuration, customMinutes: Int?) = Unit
+
+    override fun onCleared() {
+        locationManager.removeUpdates(locationListener)
+    }
 
     private fun signedIn(auth: AuthResponse) {
         api.tokens = auth.tokens
