@@ -64,7 +64,17 @@ class DataChannel internal constructor(private val label: String) {
         delivery.execute { observer?.onStateChange() }
     }
 
-    private companion object {
-        val delivery = Executors.newSingleThreadExecutor { Thread(it, "webrtc-stand-in").apply { isDaemon = true } }
+    companion object {
+        /** Two open ends of one channel, as two connected peers get them. */
+        internal fun pair(label: String): Pair<DataChannel, DataChannel> {
+            val (a, b) = DataChannel(label) to DataChannel(label)
+            a.remote = b
+            b.remote = a
+            a.changeState(State.OPEN)
+            b.changeState(State.OPEN)
+            return a to b
+        }
+
+        private val delivery = Executors.newSingleThreadExecutor { Thread(it, "webrtc-stand-in").apply { isDaemon = true } }
     }
 }

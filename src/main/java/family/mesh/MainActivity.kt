@@ -3,6 +3,8 @@ package family.mesh
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.graphics.BitmapFactory
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -65,6 +67,7 @@ import family.mesh.model.ConsentDuration
 import family.mesh.ui.MainUiState
 import family.mesh.ui.MainViewModel
 import java.net.URL
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewmodel.initializer
@@ -187,6 +190,7 @@ private fun FamilyScreen(state: MainUiState, viewModel: MainViewModel) {
             Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer) {
                 Column {
                     DeviceRow(state, device) { selected = device.deviceId.takeIf { it != selected } }
+                    ReceivedRows(state, device)
                     if (device.deviceId == selected) {
                         with(MainActivityMapScreenCard(state, device, viewModel, viewModel.location, customIntervalMinutes, locationSharingTarget)) {
                             invoke()
@@ -208,7 +212,11 @@ private fun FamilyScreen(state: MainUiState, viewModel: MainViewModel) {
         item { InviteSection(state, viewModel) }
     }
     locationSharingTarget.value?.let { target ->
-        SharingDialog(customIntervalMinutes, onCancel = { locationSharingTarget.value = null }) { duration, minutes ->
+        val cancel = {
+            viewModel.stopSharing(target)
+            locationSharingTarget.value = null
+        }
+        SharingDialog(customIntervalMinutes, onCancel = cancel) { duration, minutes ->
             viewModel.shareLocation(target, duration, minutes)
             locationSharingTarget.value = null
         }
@@ -234,6 +242,26 @@ private fun DeviceRow(state: MainUiState, device: DeviceKeyEntity, onClick: () -
                 style = MaterialTheme.typography.bodySmall,
             )
         }
+    }
+}
+
+/** What [device] sent: its call offer, and its location until that expires, with a way to open it in maps. */
+@Composable
+private fun ReceivedRows(state: MainUiState, device: DeviceKeyEntity) {
+    val context = LocalContext.current
+    if (state.incomingCall?.deviceId == device.deviceId) {
+        Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            ComposableSingletons.lambda4()
+            Text("Входящий звонок", Modifier.padding(start = 8.dp), color = MaterialTheme.colorScheme.primary)
+        }
+    }
+    val fix = state.receivedLocations[device.deviceId]?.takeIf { it.expiresAt > System.currentTimeMillis() } ?: return
+    Column(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
+        Text("%.5f, %.5f · ±%.0f м".format(Locale.ROOT, fix.latitude, fix.longitude, fix.accuracyMeters), style = MaterialTheme.typography.bodySmall)
+        OutlinedButton(
+            { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${fix.latitude},${fix.longitude}"))) },
+            content = ComposableSingletons.openMapsButtonContent,
+        )
     }
 }
 

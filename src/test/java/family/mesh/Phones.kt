@@ -6,6 +6,9 @@ import android.content.ClipboardManager
 import android.content.ContextWrapper
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
 import family.mesh.data.DeviceKeyStore
 import family.mesh.network.FamilyMeshApi
 import family.mesh.stubs.FamilyServerStandIn
@@ -67,8 +70,9 @@ fun ComposeProbe.familyOfTwo(server: FamilyServerStandIn): OtherPhone {
     return other
 }
 
-/** The phone's GPS reports a fix at [latitude], [longitude]. */
+/** The phone's GPS reports a fix at [latitude], [longitude], past the app's ten seconds between fixes. */
 fun simulateFix(latitude: Double, longitude: Double) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
     val manager = app.getSystemService(LocationManager::class.java)!!
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     shadowOf(manager).simulateLocation(
@@ -77,6 +81,7 @@ fun simulateFix(latitude: Double, longitude: Double) {
             this.longitude = longitude
             accuracy = 12f
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         },
     )
 }

@@ -15,7 +15,15 @@ import androidx.lifecycle.viewModelScope
 import family.mesh.data.DeviceKeyEntity
 import family.mesh.data.DeviceKeyStore
 import family.mesh.model.AuthTokens
+import family.mesh.model.CallSignal
+import family.mesh.model.CallSignalType
 import family.mesh.model.ConsentDuration
+import family.mesh.model.LocationPayload
+import family.mesh.model.MeshEnvelope
+import family.mesh.model.MessageKind
+import family.mesh.network.AckBatchRequest
+import family.mesh.network.EnvelopeBatch
+import family.mesh.network.SyncRequest
 import family.mesh.network.ApiException
 import family.mesh.network.AuthResponse
 import family.mesh.network.FamilyCreateRequest
@@ -26,6 +34,8 @@ import family.mesh.network.JoinInviteRequest
 import family.mesh.network.LoginRequest
 import family.mesh.network.RegisterRequest
 import family.mesh.voice.RtcDirectChannelHub
+import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +54,10 @@ class MainViewModel(
 ) : ViewModel() {
     private val session = context.getSharedPreferences(SESSION, Context.MODE_PRIVATE)
     private val locationManager = context.getSystemService(LocationManager::class.java)!!
-    private val locationListener = LocationListener { location.value = it }
+    private val locationListener = LocationListener(::onFix)
+    /** Devices this phone's location goes to on each new fix, with when that ends. */
+    private val sharing = mutableMapOf<String, Pair<DeviceKeyEntity, Long>>()
+    private var receiving = false
     private var listening = false
     val location = mutableStateOf<Location?>(null)
     private val _state = MutableStateFlow(MainUiState())
@@ -87,8 +100,10 @@ class MainViewModel(
     /** Loads the family's members and devices; a failure keeps what the screen had. */
     fun refresh() = action {
         api.bootstrap().onSuccess { bootstrap ->
+            startReceiving()
             _state.update { state ->
                 state.copy(
+                    directDeviceIds = bootstrap.devices.filter { hub.hasOpenChannel(it.deviceId) }.map { it.deviceId }.toSet(),
                     familyName = bootstrap.family?.name ?: state.familyName,
                     members = bootstrap.members,
                     devices = bootstrap.devices.filter { it.revokedAt == null }.map {
@@ -108,9 +123,93 @@ class MainViewModel(
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10_000L, 0f, locationListener, Looper.getMainLooper())
     }
 
-    fun startCall(device: DeviceKeyEntity) = Unit
+    /** Offers [device] an audio call; the media side belongs to the device and is not built here. */
+    fun startCall(device: DeviceKeyEntity) = action {
+        val offer = CallSignal(UUID.randomUUID().toString(), CallSignalType.OFFER, targetDeviceId = device.deviceId, sentAt = System.currentTimeMillis())
+        send(device, MessageKind.CALL_SIGNAL, api.json.encodeToString(CallSignal.serializer(), offer), CALL_TTL_MILLIS)
+    }
 
-    fun shareLocation(device: DeviceKeyEntity, duration: ConsentDuration, customMinutes: Int?) = Unit
+    /**
+     * Sends the current fix to [device]; for a chosen time, again on each new fix until it ends.
+     * A new choice for the same device replaces the previous one.
+     */
+    fun shareLocation(device: DeviceKeyEntity, duration: ConsentDuration, customMinutes: Int?) {
+        sharing.remove(device.deviceId)
+        val fix = location.value ?: return
+        val minutes = if (duration == ConsentDuration.CUSTOM) customMinutes else duration.minutes
+        val until = minutes?.let { System.currentTimeMillis() + it * 60_000L }
+        if (until != null) sharing[device.deviceId] = device to until
+        sendFix(device, fix, until ?: fix.time + ONCE_TTL_MILLIS)
+    }
+
+    fun stopSharing(device: DeviceKeyEntity) {
+        sharing.remove(device.deviceId)
+    }
+
+    private fun onFix(fix: Location) {
+        location.value = fix
+        sharing.values.removeAll { it.second <= System.currentTimeMillis() }
+        sharing.values.forEach { (device, until) -> sendFix(device, fix, until) }
+    }
+
+    private fun sendFix(device: DeviceKeyEntity, fix: Location, expiresAt: Long) = action {
+        val payload = LocationPayload(fix.latitude, fix.longitude, fix.accuracy, fix.time, expiresAt)
+        send(device, MessageKind.LOCATION, api.json.encodeToString(LocationPayload.serializer(), payload), expiresAt - System.currentTimeMillis())
+    }
+
+    /**
+     * Seals [payloadJson] for [device] and sends it over the direct channel, which the hub asks to
+     * open when there is none, else through the server.
+     */
+    private suspend fun send(device: DeviceKeyEntity, kind: MessageKind, payloadJson: String, ttlMillis: Long): Result<Unit> {
+        val familyId = _state.value.familyId ?: return Result.failure(IllegalStateException("No family"))
+        val envelope = keys.seal(payloadJson, kind, familyId, device, ttlMillis)
+        val serialized = api.json.encodeToString(MeshEnvelope.serializer(), envelope)
+        if (hub.sendEnvelope(device.deviceId, envelope.id, serialized, true, familyId, null).isSuccess) return Result.success(Unit)
+        return api.sendEnvelopes(EnvelopeBatch(listOf(envelope))).map { }
+    }
+
+    /** While the app is open: the server's sync, then its ack, and the direct channels' envelopes. */
+    private fun startReceiving() {
+        if (receiving) return
+        receiving = true
+        viewModelScope.launch {
+            var cursor: String? = null
+            while (true) {
+                val wait = api.sync(SyncRequest(cursor)).fold({ sync ->
+                    cursor = sync.cursor
+                    sync.envelopes.forEach(::receive)
+                    if (sync.envelopes.isNotEmpty()) api.acknowledge(AckBatchRequest(sync.envelopes.map { it.id }, "delivered"))
+                    sync.retryAfterMs
+                }, { SYNC_RETRY_MILLIS })
+                delay(wait)
+            }
+        }
+        viewModelScope.launch {
+            hub.incoming.collect { incoming ->
+                runCatching { api.json.decodeFromString(MeshEnvelope.serializer(), incoming.serializedEnvelope) }.onSuccess {
+                    receive(it)
+                    hub.acknowledge(incoming, it.id)
+                }
+            }
+        }
+    }
+
+    /** Opens an envelope for this device; one that its sender's key did not sign is dropped. */
+    private fun receive(envelope: MeshEnvelope) {
+        if (envelope.recipientDeviceId != keys.deviceId) return
+        val sender = _state.value.devices.firstOrNull { it.deviceId == envelope.senderDeviceId } ?: return
+        val payload = keys.open(envelope, sender) ?: return
+        when (envelope.kind) {
+            MessageKind.LOCATION -> api.json.decodeFromString(LocationPayload.serializer(), payload).let { fix ->
+                _state.update { it.copy(receivedLocations = it.receivedLocations + (sender.deviceId to fix)) }
+            }
+            MessageKind.CALL_SIGNAL -> api.json.decodeFromString(CallSignal.serializer(), payload).takeIf { it.type == CallSignalType.OFFER }?.let { offer ->
+                _state.update { it.copy(incomingCall = IncomingCall(sender.deviceId, offer)) }
+            }
+            else -> Unit
+        }
+    }
 
     override fun onCleared() {
         locationManager.removeUpdates(locationListener)
@@ -162,5 +261,8 @@ class MainViewModel(
         private const val KEY_FAMILY_ID = "family_id"
         private const val KEY_FAMILY_NAME = "family_name"
         private const val INVITE_TTL_SECONDS = 7 * 24 * 60 * 60L
+        private const val CALL_TTL_MILLIS = 60_000L
+        private const val ONCE_TTL_MILLIS = 15 * 60_000L
+        private const val SYNC_RETRY_MILLIS = 15_000L
     }
 }
