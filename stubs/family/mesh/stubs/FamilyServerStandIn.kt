@@ -60,6 +60,10 @@ class FamilyServerStandIn(
     private var nextSeq = 1L
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
+    /** Requests for the update manifest since the start. */
+    @Volatile var manifestRequests = 0
+        private set
+
     /** Envelopes accepted through POST /v1/envelopes since the start. */
     @Volatile var envelopesReceived = 0
         private set
@@ -94,8 +98,9 @@ class FamilyServerStandIn(
         return when (call) {
             "POST /v1/auth/register" -> answer(AuthResponse.serializer(), register(body(RegisterRequest.serializer())))
             "POST /v1/auth/login" -> answer(AuthResponse.serializer(), login(body(LoginRequest.serializer())))
-            "GET /v1/app/update" ->
+            "GET /v1/app/update" -> manifestRequests++.let {
                 answer(AppUpdateManifest.serializer(), manifest ?: throw Failure(404, "no_update", "Обновлений нет"))
+            }
             else -> {
                 val caller = caller(exchange)
                 when (call) {

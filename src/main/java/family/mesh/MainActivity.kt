@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.dp
 import family.mesh.data.DeviceKeyEntity
 import family.mesh.model.ConsentDuration
 import family.mesh.ui.MainUiState
+import family.mesh.update.AppUpdateDialog
 import family.mesh.ui.MainViewModel
 import java.net.URL
 import java.util.Locale
@@ -85,6 +86,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        app.updateManager.checkForUpdate()
         setContent {
             MaterialTheme {
                 Surface(Modifier.fillMaxSize()) {
@@ -94,9 +96,16 @@ class MainActivity : ComponentActivity() {
                         state.familyId == null -> OnboardingScreen(state, viewModel)
                         else -> FamilyScreen(state, viewModel)
                     }
+                    app.updateManager.state.collectAsState().value?.let { AppUpdateDialog(it, app.updateManager) }
                 }
             }
         }
+    }
+
+    /** Back from the install permission screen, a verified download goes on to install. */
+    override fun onResume() {
+        super.onResume()
+        app.updateManager.resumeInstallationIfReady()
     }
 }
 
