@@ -33,6 +33,8 @@ import family.mesh.network.InviteCreateRequest
 import family.mesh.network.JoinInviteRequest
 import family.mesh.network.LoginRequest
 import family.mesh.network.RegisterRequest
+import family.mesh.voice.DirectChannelConnector
+import family.mesh.voice.DirectSignal
 import family.mesh.voice.RtcDirectChannelHub
 import java.util.UUID
 import kotlinx.coroutines.delay
@@ -58,6 +60,13 @@ class MainViewModel(
     /** Devices this phone's location goes to on each new fix, with when that ends. */
     private val sharing = mutableMapOf<String, Pair<DeviceKeyEntity, Long>>()
     private var receiving = false
+    private val connector = DirectChannelConnector(context, hub) { deviceId, signal ->
+        _state.value.devices.firstOrNull { it.deviceId == deviceId }?.let { device ->
+            viewModelScope.launch {
+                send(device, MessageKind.DIRECT_SIGNAL, api.json.encodeToString(DirectSignal.serializer(), signal), SIGNAL_TTL_MILLIS)
+            }
+        }
+    }
     private var listening = false
     val location = mutableStateOf<Location?>(null)
     private val _state = MutableStateFlow(MainUiState())
@@ -165,7 +174,10 @@ class MainViewModel(
         val familyId = _state.value.familyId ?: return Result.failure(IllegalStateException("No family"))
         val envelope = keys.seal(payloadJson, kind, familyId, device, ttlMillis)
         val serialized = api.json.encodeToString(MeshEnvelope.serializer(), envelope)
-        if (hub.sendEnvelope(device.deviceId, envelope.id, serialized, true, familyId, null).isSuccess) return Result.success(Unit)
+        // Signals that open a direct channel go through the server, or each would ask for another.
+        if (kind != MessageKind.DIRECT_SIGNAL &&
+            hub.sendEnvelope(device.deviceId, envelope.id, serialized, true, familyId, null).isSuccess
+        ) return Result.success(Unit)
         return api.sendEnvelopes(EnvelopeBatch(listOf(envelope))).map { }
     }
 
@@ -185,6 +197,7 @@ class MainViewModel(
                 delay(wait)
             }
         }
+        viewModelScope.launch { hub.connectionRequests.collect(connector::open) }
         viewModelScope.launch {
             hub.incoming.collect { incoming ->
                 runCatching { api.json.decodeFromString(MeshEnvelope.serializer(), incoming.serializedEnvelope) }.onSuccess {
@@ -207,6 +220,7 @@ class MainViewModel(
             MessageKind.CALL_SIGNAL -> api.json.decodeFromString(CallSignal.serializer(), payload).takeIf { it.type == CallSignalType.OFFER }?.let { offer ->
                 _state.update { it.copy(incomingCall = IncomingCall(sender.deviceId, offer)) }
             }
+            MessageKind.DIRECT_SIGNAL -> connector.onSignal(sender.deviceId, api.json.decodeFromString(DirectSignal.serializer(), payload))
             else -> Unit
         }
     }
@@ -262,6 +276,7 @@ class MainViewModel(
         private const val KEY_FAMILY_NAME = "family_name"
         private const val INVITE_TTL_SECONDS = 7 * 24 * 60 * 60L
         private const val CALL_TTL_MILLIS = 60_000L
+        private const val SIGNAL_TTL_MILLIS = 60_000L
         private const val ONCE_TTL_MILLIS = 15 * 60_000L
         private const val SYNC_RETRY_MILLIS = 15_000L
     }
