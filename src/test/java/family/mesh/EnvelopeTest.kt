@@ -59,7 +59,10 @@ class EnvelopeTest {
             ui.click("Поделиться геолокацией")
             ui.click("Отмена")
             simulateFix(43.1, 131.9)
-            ui.until { server.envelopesReceived == 3 }
+            // A second call, sent after that fix, marks when anything sent before it has arrived.
+            val firstCall = boris.state.incomingCall!!.signal.callId
+            ui.click("Звонок")
+            ui.until { boris.state.incomingCall!!.signal.callId != firstCall }
             assertEquals(59.94, boris.state.receivedLocations[anna]!!.latitude, 0.0)
         }
     }
