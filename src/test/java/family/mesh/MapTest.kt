@@ -30,13 +30,7 @@ class MapTest {
 
     @Test fun aloneInTheFamilyListsOwnDeviceAndTheEmptyCard() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use {
-            ui.type("Имя", "Анна")
-            ui.type("Email или телефон", "anna@example.org")
-            ui.type("Пароль (минимум 10 символов)", "long enough password")
-            ui.click("Регистрация")
-            ui.waitFor("Создайте пространство")
-            ui.type("Название", "Ивановы")
-            ui.click("Создать пространство")
+            ui.registerWithSpace("Анна", "anna@example.org")
             ui.waitFor("Анна")
             ui.find("Добавьте родственника приглашением на вкладке «Семья».")
             ui.click("Анна")

@@ -43,19 +43,28 @@ class OtherPhone(application: Application, server: FamilyServerStandIn) {
     val state get() = viewModel.state.value
 }
 
+fun ComposeProbe.register(name: String, identifier: String, password: String) {
+    type("Имя", name)
+    type("Email или телефон", identifier)
+    type("Пароль (минимум 10 символов)", password)
+    click("Регистрация")
+}
+
+/** Through the screens, [name] registers on this phone and creates a space. */
+fun ComposeProbe.registerWithSpace(name: String, identifier: String) {
+    register(name, identifier, "long enough password")
+    waitFor("Создайте пространство")
+    type("Название", "Ивановы")
+    click("Создать пространство")
+    waitFor("Карта семьи")
+}
+
 /**
  * Through the screens, Анна registers on this phone, creates a space and copies an adult invite;
  * Борис, on another phone, registers and joins with it; this phone then refreshes its list.
  */
 fun ComposeProbe.familyOfTwo(server: FamilyServerStandIn): OtherPhone {
-    type("Имя", "Анна")
-    type("Email или телефон", "anna@example.org")
-    type("Пароль (минимум 10 символов)", "long enough password")
-    click("Регистрация")
-    waitFor("Создайте пространство")
-    type("Название", "Ивановы")
-    click("Создать пространство")
-    waitFor("Карта семьи")
+    registerWithSpace("Анна", "anna@example.org")
     click("Взрослый")
     waitFor("Скопировать ссылку")
     click("Скопировать ссылку")

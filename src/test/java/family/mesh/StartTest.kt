@@ -26,19 +26,12 @@ class StartTest {
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun register(name: String, identifier: String, password: String) {
-        ui.type("Имя", name)
-        ui.type("Email или телефон", identifier)
-        ui.type("Пароль (минимум 10 символов)", password)
-        ui.click("Регистрация")
-    }
-
     @Test fun registerStaysSignedInAfterRestartAndLogsInAgain() {
         launch().use {
             ui.find("Сообщения, звонки и файлы защищены сквозным шифрованием")
-            register("Анна", "anna@example.org", "short")
+            ui.register("Анна", "anna@example.org", "short")
             ui.waitFor("Пароль должен быть не короче 10 символов")
-            register("Анна", "anna@example.org", "long enough password")
+            ui.register("Анна", "anna@example.org", "long enough password")
             ui.waitFor("Создайте пространство")
         }
         launch().use { ui.waitFor("Создайте пространство") }
@@ -58,11 +51,7 @@ class StartTest {
 
     @Test fun createSpaceInviteAndJoinFromSecondAccount() {
         launch().use {
-            register("Анна", "anna@example.org", "long enough password")
-            ui.waitFor("Создайте пространство")
-            ui.type("Название", "Ивановы")
-            ui.click("Создать пространство")
-            ui.waitFor("Карта семьи")
+            ui.registerWithSpace("Анна", "anna@example.org")
             ui.click("Взрослый")
             ui.waitFor("Скопировать ссылку")
             ui.click("Скопировать ссылку")
@@ -81,7 +70,7 @@ class StartTest {
 
     @Test fun badInviteCodeIsRefusedOnTheJoinScreen() {
         launch().use {
-            register("Вера", "vera@example.org", "long enough password")
+            ui.register("Вера", "vera@example.org", "long enough password")
             ui.waitFor("Создайте пространство")
             ui.type("Ссылка или код приглашения", "familymesh://join/NOSUCHCODE")
             ui.click("Присоединиться")

@@ -14,7 +14,6 @@ data class MainUiState(
     val deviceId: String? = null,
     val displayName: String? = null,
     val familyId: String? = null,
-    val familyName: String? = null,
     val members: List<MemberSummary> = emptyList(),
     val devices: List<DeviceKeyEntity> = emptyList(),
     val directDeviceIds: Set<String> = emptySet(),

@@ -80,7 +80,6 @@ class MainViewModel(
                 deviceId = keys.deviceId,
                 displayName = session.getString(KEY_DISPLAY_NAME, null),
                 familyId = session.getString(KEY_FAMILY_ID, null),
-                familyName = session.getString(KEY_FAMILY_NAME, null),
             )
             if (_state.value.familyId != null) refresh()
         }
@@ -113,7 +112,6 @@ class MainViewModel(
             _state.update { state ->
                 state.copy(
                     directDeviceIds = bootstrap.devices.filter { hub.hasOpenChannel(it.deviceId) }.map { it.deviceId }.toSet(),
-                    familyName = bootstrap.family?.name ?: state.familyName,
                     members = bootstrap.members,
                     devices = bootstrap.devices.filter { it.revokedAt == null }.map {
                         DeviceKeyEntity(it.deviceId, it.userId, it.name, it.encryptionKeysetJson, it.signingKeysetJson, it.fingerprint, it.lastSeenAt)
@@ -242,8 +240,8 @@ class MainViewModel(
     }
 
     private fun joined(family: FamilySummary) {
-        session.edit().putString(KEY_FAMILY_ID, family.id).putString(KEY_FAMILY_NAME, family.name).apply()
-        _state.update { it.copy(familyId = family.id, familyName = family.name) }
+        session.edit().putString(KEY_FAMILY_ID, family.id).apply()
+        _state.update { it.copy(familyId = family.id) }
         refresh()
     }
 
@@ -273,7 +271,6 @@ class MainViewModel(
         private const val KEY_USER_ID = "user_id"
         private const val KEY_DISPLAY_NAME = "display_name"
         private const val KEY_FAMILY_ID = "family_id"
-        private const val KEY_FAMILY_NAME = "family_name"
         private const val INVITE_TTL_SECONDS = 7 * 24 * 60 * 60L
         private const val CALL_TTL_MILLIS = 60_000L
         private const val SIGNAL_TTL_MILLIS = 60_000L

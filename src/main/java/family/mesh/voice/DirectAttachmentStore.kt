@@ -14,7 +14,7 @@ class DirectAttachmentStore @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     /** The object id may hold any character, so everything but letters, digits, '-' and '.' becomes '_'. */
-    fun file(objectId: String): File =
+    private fun file(objectId: String): File =
         File(File(context.filesDir, "direct-attachments"), objectId.replace(Regex("[^A-Za-z0-9.-]"), "_"))
 
     fun put(objectId: String, encrypted: ByteArray) {
