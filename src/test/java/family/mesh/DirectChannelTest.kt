@@ -64,6 +64,8 @@ class DirectChannelTest {
             boris.viewModel.location.value = Location("gps").apply { latitude = 59.94; longitude = 30.31; time = System.currentTimeMillis() }
             boris.viewModel.shareLocation(anna, ConsentDuration.ONCE, null)
             ui.waitFor("59.94000, 30.31000 · ±0 м")
+            ui.click("Борис")
+            ui.waitFor("Напрямую · защищённый обмен")
             ui.until { !boris.state.busy }
             assertEquals(throughServer, server.envelopesReceived)
             assertFalse(boris.state.serverUnavailable)

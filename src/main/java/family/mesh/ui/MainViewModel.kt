@@ -111,7 +111,6 @@ class MainViewModel(
             startReceiving()
             _state.update { state ->
                 state.copy(
-                    directDeviceIds = bootstrap.devices.filter { hub.hasOpenChannel(it.deviceId) }.map { it.deviceId }.toSet(),
                     members = bootstrap.members,
                     devices = bootstrap.devices.filter { it.revokedAt == null }.map {
                         DeviceKeyEntity(it.deviceId, it.userId, it.name, it.encryptionKeysetJson, it.signingKeysetJson, it.fingerprint, it.lastSeenAt)
@@ -189,6 +188,8 @@ class MainViewModel(
                 val wait = api.sync(SyncRequest(cursor)).fold({ sync ->
                     cursor = sync.cursor
                     sync.envelopes.forEach(::receive)
+                    // Presence follows the direct channels opened or closed since the last round.
+                    _state.update { state -> state.copy(directDeviceIds = state.devices.map { it.deviceId }.filter(hub::hasOpenChannel).toSet()) }
                     if (sync.envelopes.isNotEmpty()) api.acknowledge(AckBatchRequest(sync.envelopes.map { it.id }, "delivered"))
                     sync.retryAfterMs
                 }, { SYNC_RETRY_MILLIS })
