@@ -59,7 +59,9 @@ class AppUpdateManager @Inject constructor(
                     .putLong(KEY_LAST_CHECK, System.currentTimeMillis())
                     .putString(KEY_MANIFEST, api.json.encodeToString(AppUpdateManifest.serializer(), manifest))
                     .apply()
-                _state.value = if (manifest.isNewer()) AppUpdateState(manifest) else null
+                // A state for the same manifest keeps its progress, error and permission wait.
+                _state.value = if (!manifest.isNewer()) null
+                else _state.value?.takeIf { it.manifest == manifest } ?: AppUpdateState(manifest)
             }
         }
     }

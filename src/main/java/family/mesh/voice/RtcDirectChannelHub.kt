@@ -36,18 +36,15 @@ class RtcDirectChannelHub @Inject constructor(
         // Channels with any other label are never tracked or observed.
         if (deviceId.isBlank() || channel.label() != LABEL) return
         deviceByChannel[channel] = deviceId
-        channels.getOrPut(deviceId) { CopyOnWriteArraySet() }.add(channel)
+        channels.compute(deviceId) { _, set -> (set ?: CopyOnWriteArraySet()).apply { add(channel) } }
         channel.registerObserver(DirectChannelObserver(channel, this))
     }
 
     fun unregister(channel: DataChannel) {
         incomingAttachments.keys.removeAll { it.channel == channel }
         val deviceId = deviceByChannel.remove(channel) ?: return
-        channels[deviceId]?.let {
-            it.remove(channel)
-            // Two-argument remove leaves a set that was concurrently replaced.
-            if (it.isEmpty()) channels.remove(deviceId, it)
-        }
+        // Atomic per device with register's compute, so a channel is never added to a dropped set.
+        channels.computeIfPresent(deviceId) { _, set -> set.apply { remove(channel) }.takeIf { it.isNotEmpty() } }
     }
 
     fun requestConnection(deviceId: String, familyId: String, groupId: String?) {
