@@ -110,10 +110,10 @@ internal object ComposableSingletonsMainActivityKt {
    * The RowScope receiver lets this be passed only to Row-scoped slots, such as a button's
    * content. Since it is an object property, it is created once and the same instance is reused.
    */
-  val `lambda-1`: @Composable() (RowScope.() -> Unit) = { 
+  val laterButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Позже")
   }
-  val encryptionNoticeRow: @Composable() () -> Unit = {
+  val encryptionNoticeRow: @Composable () -> Unit = {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 11.dp),
       verticalAlignment = Alignment.CenterVertically, horizontalArrangement =
           Arrangement.spacedBy(9.dp)) {
@@ -126,34 +126,34 @@ internal object ComposableSingletonsMainActivityKt {
           MaterialTheme.typography.bodySmall)
     }
   }
-  val `lambda-3`: @Composable() (RowScope.() -> Unit) = { 
+  val loginButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Войти")
   }
-  val registerButtonContent: @Composable() (RowScope.() -> Unit) = {
+  val registerButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Регистрация")
   }
-  val `lambda-4`: @Composable() (RowScope.() -> Unit) = { 
+  val loginTextButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Войти")
   }
-  val registerTextButtonContent: @Composable() (RowScope.() -> Unit) = {
+  val registerTextButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = "Регистрация")
   }
-  val `lambda-7`: @Composable() () -> Unit = { 
+  val nameLabel: @Composable () -> Unit = {
     Text(text = "Имя")
   }
-  val `lambda-8`: @Composable() () -> Unit = { 
+  val emailOrPhoneLabel: @Composable () -> Unit = {
     Text(text = "Email или телефон")
   }
-  val `lambda-9`: @Composable() () -> Unit = { 
+  val passwordLabel: @Composable () -> Unit = {
     Text(text = "Пароль (минимум 10 символов)")
   }
   /**
    * This icon carries its own description because no visible text accompanies it.
    */
-  val `lambda-13`: @Composable() () -> Unit = { 
+  val startVideoConferenceIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.VideoCall, contentDescription = "Начать видеоконференцию")
   }
-  val `lambda-14`: @Composable() () -> Unit = { 
+  val refreshIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Refresh, contentDescription = "Обновить")
   }
 
@@ -781,16 +781,16 @@ private val `_lambda$_183743586` = asRowFunction(ComposableSingletonsMainActivit
 private val `_lambda$_3252289` = asRowFunction(ComposableSingletonsMainActivityKt.hideButtonContent)
 private val `lambda$1269700026` = asRowFunction(ComposableSingletonsMainActivityKt.requestButtonContent)
 private val `_lambda$_94076663` = asRowFunction(ComposableSingletonsMainActivityKt.sendPointButtonContent)
-private val `_lambda$_256409587` = asRowFunction(ComposableSingletonsMainActivityKt.`lambda-1`)
+private val `_lambda$_256409587` = asRowFunction(ComposableSingletonsMainActivityKt.laterButtonContent)
 private val `_lambda$_75734638` = asPlainFunction(ComposableSingletonsMainActivityKt.detailedMapLegend)
 private val `lambda$180785981` = asPlainFunction(ComposableSingletonsMainActivityKt.showMeIcon)
 private val `lambda$1858967645` = asPlainFunction(ComposableSingletonsMainActivityKt.encryptionNoticeRow)
-private val `lambda$1937830179` = asPlainFunction(ComposableSingletonsMainActivityKt.`lambda-7`)
-private val `lambda$1969000207` = asPlainFunction(ComposableSingletonsMainActivityKt.`lambda-8`)
-private val `lambda$1973884900` = asRowFunction(ComposableSingletonsMainActivityKt.`lambda-3`)
+private val `lambda$1937830179` = asPlainFunction(ComposableSingletonsMainActivityKt.nameLabel)
+private val `lambda$1969000207` = asPlainFunction(ComposableSingletonsMainActivityKt.emailOrPhoneLabel)
+private val `lambda$1973884900` = asRowFunction(ComposableSingletonsMainActivityKt.loginButtonContent)
 private val `lambda$1978341657` = asRowFunction(ComposableSingletonsMainActivityKt.registerButtonContent)
-private val `lambda$2005550555` = asPlainFunction(ComposableSingletonsMainActivityKt.`lambda-9`)
-private val `lambda$2024928549` = asRowFunction(ComposableSingletonsMainActivityKt.`lambda-4`)
+private val `lambda$2005550555` = asPlainFunction(ComposableSingletonsMainActivityKt.passwordLabel)
+private val `lambda$2024928549` = asRowFunction(ComposableSingletonsMainActivityKt.loginTextButtonContent)
 private val `lambda$2039261261` = asLazyItemFunction(lambda_24)
 private val `lambda$2067610848` = asRowFunction(ComposableSingletonsMainActivityKt.registerTextButtonContent)
 private val `lambda$2082987843` = asRowFunction(ComposableSingletonsMainActivityKt.cancelButtonLabel)
@@ -800,9 +800,9 @@ private val `lambda$26812361` = asLazyItemFunction(ComposableSingletonsMainActiv
 private val `lambda$292242835` = asRowFunction(cancelLabel)
 private val `lambda$298200262` = asRowFunction(holdForSosButtonContent)
 private val `lambda$313404658` = asLazyItemFunction(ComposableSingletonsMainActivityKt.emptyVerifiedContactsItem)
-private val `lambda$32666666` = asPlainFunction(ComposableSingletonsMainActivityKt.`lambda-13`)
+private val `lambda$32666666` = asPlainFunction(ComposableSingletonsMainActivityKt.startVideoConferenceIcon)
 private val `lambda$33186823` = asRowFunction(MainActivitySingletons.adultButtonLabel)
-private val `lambda$378571445` = asPlainFunction(ComposableSingletonsMainActivityKt.`lambda-14`)
+private val `lambda$378571445` = asPlainFunction(ComposableSingletonsMainActivityKt.refreshIcon)
 private val `lambda$399844089` = asPlainFunction(ComposableSingletonsMainActivityKt.groupsIcon)
 private val `lambda$408636719` = asPlainFunction(ComposableSingletonsMainActivityKt.newGroupTitle)
 private val `lambda$436077472` = asPlainFunction(ComposableSingletonsMainActivityKt.groupNameLabel)

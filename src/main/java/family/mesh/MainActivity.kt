@@ -128,20 +128,20 @@ private fun AuthScreen(state: MainUiState, viewModel: MainViewModel) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         if (registering) {
-            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = labels.`lambda-7`, singleLine = true)
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = labels.nameLabel, singleLine = true)
         }
-        OutlinedTextField(identifier, { identifier = it }, Modifier.fillMaxWidth(), label = labels.`lambda-8`, singleLine = true)
+        OutlinedTextField(identifier, { identifier = it }, Modifier.fillMaxWidth(), label = labels.emailOrPhoneLabel, singleLine = true)
         OutlinedTextField(
-            password, { password = it }, Modifier.fillMaxWidth(), label = labels.`lambda-9`, singleLine = true,
+            password, { password = it }, Modifier.fillMaxWidth(), label = labels.passwordLabel, singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
         )
         StatusRows(state)
         if (registering) {
             Button({ viewModel.register(name, identifier, password) }, Modifier.fillMaxWidth(), !state.busy, content = labels.registerButtonContent)
         } else {
-            Button({ viewModel.login(identifier, password) }, Modifier.fillMaxWidth(), !state.busy, content = labels.`lambda-3`)
+            Button({ viewModel.login(identifier, password) }, Modifier.fillMaxWidth(), !state.busy, content = labels.loginButtonContent)
         }
-        TextButton({ registering = !registering }, content = if (registering) labels.`lambda-4` else labels.registerTextButtonContent)
+        TextButton({ registering = !registering }, content = if (registering) labels.loginTextButtonContent else labels.registerTextButtonContent)
         Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.secondaryContainer, content = labels.encryptionNoticeRow)
     }
 }

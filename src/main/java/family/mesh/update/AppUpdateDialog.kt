@@ -37,6 +37,6 @@ fun AppUpdateDialog(update: AppUpdateState, manager: AppUpdateManager) {
             }
         },
         confirmButton = { Button(manager::downloadAndInstall, enabled = !update.downloading) { Text("Обновить") } },
-        dismissButton = { TextButton(manager::dismiss, content = ComposableSingletonsMainActivityKt.`lambda-1`) },
+        dismissButton = { TextButton(manager::dismiss, content = ComposableSingletonsMainActivityKt.laterButtonContent) },
     )
 }
