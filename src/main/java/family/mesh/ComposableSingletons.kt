@@ -90,7 +90,7 @@ internal object ComposableSingletons {
      * 11dp padding on each side of a 20dp icon gives a 42dp square. The icon is tinted with the
      * theme's primary color, not the default content color.
      */
-    val lambda1: @Composable () -> Unit = {
+    val openChatIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.Send,
             "Открыть чат",
@@ -104,27 +104,27 @@ internal object ComposableSingletons {
     /**
      * RowScope receiver lets this label fill a row-shaped content slot, such as a button body.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val trustCodeButtonContent: @Composable RowScope.() -> Unit = {
         Text("Код совпадает — доверять")
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад")
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val audioCallIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Phone, "Аудиозвонок")
     }
 
-    val lambda5: @Composable () -> Unit = {
+    val videoCallIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.VideoCall, "Видеозвонок")
     }
 
-    val lambda6: @Composable () -> Unit = {
+    val moreIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.MoreHoriz, "Ещё")
     }
 
-    val lambda7: @Composable () -> Unit = {
+    val groupMembersMenuText: @Composable () -> Unit = {
         Text("Участники группы")
     }
 
@@ -132,23 +132,23 @@ internal object ComposableSingletons {
      * Null content description marks the icon as decorative. Screen readers skip it, and the
      * paired menu text carries the meaning.
      */
-    val lambda8: @Composable () -> Unit = {
+    val groupMembersMenuIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Groups, null)
     }
 
-    val lambda9: @Composable () -> Unit = {
+    val requestLocationMenuText: @Composable () -> Unit = {
         Text("Запросить геопозицию")
     }
 
-    val lambda10: @Composable () -> Unit = {
+    val requestLocationMenuIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.LocationOn, null)
     }
 
-    val lambda11: @Composable () -> Unit = {
+    val clearChatMenuText: @Composable () -> Unit = {
         Text("Очистить диалог")
     }
 
-    val lambda12: @Composable () -> Unit = {
+    val clearChatMenuIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.DeleteSweep, null)
     }
 
@@ -156,17 +156,17 @@ internal object ComposableSingletons {
      * RowScope receiver, so the mic icon, the 7dp spacer and the label sit side by side in the
      * caller's row slot. The 18dp icon keeps it in line with the text.
      */
-    val lambda13: @Composable RowScope.() -> Unit = {
+    val walkieTalkieButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Mic, null, Modifier.size(18.dp))
         Spacer(Modifier.width(7.dp))
         Text("Рация рядом · удерживайте для передачи")
     }
 
-    val lambda14: @Composable () -> Unit = {
+    val attachmentIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.AttachFile, "Зашифрованное вложение")
     }
 
-    val lambda15: @Composable () -> Unit = {
+    val sendIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.Send, "Отправить")
     }
 

@@ -260,7 +260,7 @@ private fun ReceivedRows(state: MainUiState, device: DeviceKeyEntity) {
     val context = LocalContext.current
     if (state.incomingCall?.deviceId == device.deviceId) {
         Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            ComposableSingletons.lambda4()
+            ComposableSingletons.audioCallIcon()
             Text("Входящий звонок", Modifier.padding(start = 8.dp), color = MaterialTheme.colorScheme.primary)
         }
     }
