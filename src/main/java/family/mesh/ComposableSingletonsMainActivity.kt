@@ -109,15 +109,16 @@ val createButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
 
 // Shared composable content: the filled tonal button contents, the icons,
 // the empty-chat text and the presence legend row with its per-state entries.
-internal val lambda_19: @Composable RowScope.() -> Unit = {
+internal val muteAllButtonContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector = Icons.Default.MicOff, contentDescription = null)
     Spacer(modifier = Modifier.width(6.dp))
     Text(text = "Выключить всех")
 }
 /**
- * Same layout as lambda_19 (icon, 6dp gap, text), so the two buttons line up when swapped.
+ * Same layout as muteAllButtonContent (icon, 6dp gap, text), so the two buttons line up when
+ * swapped.
  */
-internal val lambda_20: @Composable RowScope.() -> Unit = {
+internal val unmuteAllButtonContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector = Icons.Default.Mic, contentDescription = null)
     Spacer(modifier = Modifier.width(6.dp))
     Text(text = "Включить всех")
@@ -125,14 +126,14 @@ internal val lambda_20: @Composable RowScope.() -> Unit = {
 /**
  * Carries a content description because the icon alone marks the action.
  */
-internal val lambda_21: @Composable () -> Unit = {
+internal val disconnectParticipantIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.PersonRemove,
         contentDescription = "Отключить участника",
         tint = Color(0xFFFF8585)
     )
 }
-internal val lambda_22: @Composable () -> Unit = {
+internal val closeChatIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Close,
         contentDescription = "Закрыть чат",
@@ -142,24 +143,24 @@ internal val lambda_22: @Composable () -> Unit = {
 /**
  * Scoped to LazyItemScope, so it fills a lazy list item when the chat has no messages.
  */
-internal val lambda_24: @Composable LazyItemScope.() -> Unit = {
+internal val emptyChatItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Сообщений пока нет",
         modifier = Modifier.padding(vertical = 24.dp),
         color = Color.White.copy(alpha = 0.65f)
     )
 }
-internal val lambda_25: @Composable () -> Unit = {
+internal val messageAllLabel: @Composable () -> Unit = {
     Text(text = "Сообщение всем")
 }
-internal val lambda_26: @Composable () -> Unit = {
+internal val chatSendIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.Send,
         contentDescription = "Отправить",
         tint = Color.White
     )
 }
-internal val lambda_27: @Composable () -> Unit = {
+internal val presenceLegend: @Composable () -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp)

@@ -194,7 +194,7 @@ private fun FamilyScreen(state: MainUiState, viewModel: MainViewModel) {
     val locationSharingTarget = remember { mutableStateOf<DeviceKeyEntity?>(null) }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(content = MainActivitySingletons.locationHeaderItem)
-        item(content = MainActivitySingletons.lazyItemSurface)
+        item(content = MainActivitySingletons.presenceLegendItem)
         items(state.devices, key = { it.deviceId }) { device ->
             Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer) {
                 Column {

@@ -11,14 +11,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-// Composable lambdas for the main screen: the rounded surface item, button and field labels,
+// Composable lambdas for the main screen: the presence legend item, button and field labels,
 // and the location header card.
 internal object MainActivitySingletons {
     /**
      * Each value is built once, when the object is initialized, so every recomposition gets the
      * same lambda instance instead of a new one.
      */
-    val lazyItemSurface: @Composable LazyItemScope.() -> Unit = { Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer, content = lambda_27) }
+    val presenceLegendItem: @Composable LazyItemScope.() -> Unit = { Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceContainer, content = presenceLegend) }
     /**
      * The RowScope receiver matches a button's content slot. sendLocationContent and
      * minutesRangeContent are plain () -> Unit for slots without that receiver.
