@@ -293,24 +293,24 @@ private val securityBadge: @Composable () -> Unit = {
     }
 }
 
-fun `getLambda$_1013393050$app_productionRelease`(): @Composable RowScope.() -> Unit = lambda1013393050
+fun `getLambda$_1013393050$app_productionRelease`(): @Composable RowScope.() -> Unit = russianLabel
 
 /**
  * Returns the stored exitLabel itself, so every caller gets the same lambda instance.
  */
 fun `getLambda$_1021893645$app_productionRelease`(): @Composable RowScope.() -> Unit = exitLabel
 
-fun `getLambda$_103030224$app_productionRelease`(): @Composable RowScope.() -> Unit = lambda103030224
+fun `getLambda$_103030224$app_productionRelease`(): @Composable RowScope.() -> Unit = englishLabel
 
-fun `getLambda$_1120163774$app_productionRelease`(): @Composable RowScope.() -> Unit = lambda1120163774
+fun `getLambda$_1120163774$app_productionRelease`(): @Composable RowScope.() -> Unit = refreshButtonContent
 
-fun `getLambda$_1221961737$app_productionRelease`(): @Composable () -> Unit = lambda1221961737
+fun `getLambda$_1221961737$app_productionRelease`(): @Composable () -> Unit = sosIcon
 
-fun `getLambda$_1236216253$app_productionRelease`(): @Composable RowScope.() -> Unit = lambda1236216253
+fun `getLambda$_1236216253$app_productionRelease`(): @Composable RowScope.() -> Unit = deleteAccountLabel
 
-fun `getLambda$_1240107693$app_productionRelease`(): @Composable () -> Unit = lambda1240107693
+fun `getLambda$_1240107693$app_productionRelease`(): @Composable () -> Unit = bestEffortNote
 
-fun `getLambda$_1336240401$app_productionRelease`(): @Composable () -> Unit = lambda1336240401
+fun `getLambda$_1336240401$app_productionRelease`(): @Composable () -> Unit = securityBadge
 
   /**
    * Each getter returns its field as is, with no wrapping, so repeated calls give back whatever
@@ -698,13 +698,6 @@ fun `getLambda$_1336240401$app_productionRelease`(): @Composable () -> Unit = la
  * The fields the getters above read, one named lambda each. They come after the lambdas of this
  * object that they hold, since an object initializes its fields in text order.
  */
-private val lambda1013393050 = russianLabel
-private val lambda103030224 = englishLabel
-private val lambda1120163774 = refreshButtonContent
-private val lambda1221961737 = sosIcon
-private val lambda1236216253 = deleteAccountLabel
-private val lambda1240107693 = bestEffortNote
-private val lambda1336240401 = securityBadge
 private val `lambda$1227335335` = asRowFunction(ComposableSingletons.createSpaceButtonContent)
 private val `_lambda$_43209836` = asRowFunction(ComposableSingletons.joinButtonContent)
 private val `_lambda$_2134755093` = asRowFunction(ComposableSingletons.scanButtonContent)
