@@ -32,7 +32,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import kotlin.text.substringBefore
 
 // Composable lambdas used for button icons, button labels and dialog texts in MainActivity.
 val rejoinConferenceButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
@@ -40,7 +39,7 @@ val rejoinConferenceButtonContent: @Composable (RowScope.() -> Unit) = @Composab
     // names the action for screen readers.
     Icon(Icons.Default.VideoCall, null)
     Spacer(Modifier.width(8.dp))
-    androidx.compose.material3.Text("Вернуться в конференцию")
+    Text("Вернуться в конференцию")
 }
 
 /**
@@ -54,7 +53,7 @@ val deleteButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
 }
 
 val cancelDeleteButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Отмена")
+    Text("Отмена")
 }
 
 val deleteGroupDialogIcon: @Composable (() -> Unit) = @Composable {
@@ -62,11 +61,11 @@ val deleteGroupDialogIcon: @Composable (() -> Unit) = @Composable {
 }
 
 val deleteGroupDialogTitle: @Composable (() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Удалить группу?")
+    Text("Удалить группу?")
 }
 
 val addMemberButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Добавить")
+    Text("Добавить")
 }
 
 val cancelAddMemberButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
@@ -78,7 +77,7 @@ val addMembersDialogIcon: @Composable (() -> Unit) = @Composable {
 }
 
 val addMembersDialogTitle: @Composable (() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Добавить участников")
+    Text("Добавить участников")
 }
 
 val removeMemberIcon: @Composable (() -> Unit) = @Composable {
@@ -88,11 +87,11 @@ val removeMemberIcon: @Composable (() -> Unit) = @Composable {
 }
 
 val memberContactLabel: @Composable (() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Email или телефон")
+    Text("Email или телефон")
 }
 
 val memberContactSupportingText: @Composable (() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Пользователь должен быть зарегистрирован в FamilyMesh")
+    Text("Пользователь должен быть зарегистрирован в FamilyMesh")
 }
 
 val deleteGroupButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
@@ -100,11 +99,11 @@ val deleteGroupButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
     // whatever content colour the surrounding button provides.
     Icon(Icons.Default.Delete, null, tint = MaterialTheme.colorScheme.error)
     Spacer(Modifier.width(6.dp))
-    androidx.compose.material3.Text("Удалить группу", color = MaterialTheme.colorScheme.error)
+    Text("Удалить группу", color = MaterialTheme.colorScheme.error)
 }
 
 val createButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
-    androidx.compose.material3.Text("Создать")
+    Text("Создать")
 }
 
 // Shared composable content: the filled tonal button contents, the icons,
