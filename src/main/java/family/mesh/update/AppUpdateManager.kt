@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.Settings
 import androidx.core.content.FileProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
+import family.mesh.BuildConfig
 import family.mesh.network.AppUpdateManifest
 import family.mesh.network.FamilyMeshApi
 import java.io.File
@@ -161,7 +162,7 @@ class AppUpdateManager @Inject constructor(
 
     // Only accept newer builds served from the update host with a well-formed checksum.
     private fun AppUpdateManifest.isNewer(): Boolean =
-        versionCode > 67 &&
+        versionCode > BuildConfig.VERSION_CODE &&
             apkUrl.startsWith("https://updates.example/") &&
             sha256.matches(Regex("[0-9a-fA-F]{64}"))
 
