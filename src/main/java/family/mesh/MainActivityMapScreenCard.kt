@@ -101,11 +101,11 @@ internal class MainActivityMapScreenCard(
             ) {
                 // Keyed on viewModel and device, so the same lambda instance survives
                 // recompositions and is rebuilt only when either changes.
-                val outlinedActionLambda = remember(viewModel, device) {
+                val startCallAction = remember(viewModel, device) {
                     { viewModel.startCall(device) }
                 }
                 OutlinedButton(
-                    onClick = outlinedActionLambda,
+                    onClick = startCallAction,
                     modifier = Modifier.weight(1f),
                 ) { Text("Звонок", maxLines = 1, overflow = TextOverflow.Ellipsis) }
                 // Reading location.value here ties this composable to that state, so the button
@@ -113,7 +113,7 @@ internal class MainActivityMapScreenCard(
                 val enabled = location.value != null
                 // Keyed only on device, so a newly selected device is captured as the sharing
                 // target.
-                val buttonActionLambda = remember(device) {
+                val shareLocationAction = remember(device) {
                     {
                         // The interval text is cleared before the target is set, so sharing for
                         // this device starts with an empty custom interval.
@@ -122,7 +122,7 @@ internal class MainActivityMapScreenCard(
                     }
                 }
                 Button(
-                    onClick = buttonActionLambda,
+                    onClick = shareLocationAction,
                     modifier = Modifier.weight(1f),
                     enabled = enabled,
                 ) {
